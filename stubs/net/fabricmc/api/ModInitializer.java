@@ -1,0 +1,6 @@
+// Fabric Loader stand-in: the main entry point type.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+    void onInitialize();
+}

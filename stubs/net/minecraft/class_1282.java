@@ -1,0 +1,8 @@
+// Minecraft 1.20.1 stand-in: DamageSource.
+package net.minecraft;
+
+public record class_1282(class_1297 attacker) {
+    public class_1297 method_5529() {
+        return attacker;
+    }
+}
