@@ -6,6 +6,7 @@ import java.util.Map;
 
 public class class_2248 {
     public final class_1792 drop;
+    private final BlockState defaultState = new BlockState(this, Map.of());
 
     public class_2248() {
         this(new class_1792(new class_1792.class_1793()));
@@ -16,7 +17,7 @@ public class class_2248 {
     }
 
     public BlockState getDefaultState() {
-        return new BlockState(this, Map.of());
+        return defaultState;
     }
 
     /** Rolls the block's drop: each Fortune level of the tool can add one more item. */
