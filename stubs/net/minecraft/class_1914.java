@@ -8,6 +8,7 @@ public class class_1914 {
     private final int maxUses;
     private final int merchantExperience;
     private final float priceMultiplier;
+    public int specialPrice;
 
     public class_1914(class_1799 firstBuyItem, class_1799 secondBuyItem, class_1799 sellItem, int maxUses, int merchantExperience, float priceMultiplier) {
         this.firstBuyItem = firstBuyItem;
@@ -23,7 +24,9 @@ public class class_1914 {
     }
 
     public class_1799 method_19272() {
-        return firstBuyItem.method_7972();
+        class_1799 adjusted = firstBuyItem.method_7972();
+        adjusted.method_7939(firstBuyItem.method_7947() + specialPrice);
+        return adjusted;
     }
 
     public class_1799 method_8247() {

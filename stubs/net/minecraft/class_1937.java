@@ -9,11 +9,11 @@ import java.util.Map;
 public abstract class class_1937 {
     public final List<class_1297> entities = new ArrayList<>();
     public final Map<class_2338, BlockState> blocks = new HashMap<>();
-    public Random random = new java.util.Random()::nextFloat;
+    public class_5819 random = class_5819.method_43047();
 
     public abstract boolean method_8608();
 
-    public Random method_8409() {
+    public class_5819 method_8409() {
         return random;
     }
 

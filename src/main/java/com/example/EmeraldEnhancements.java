@@ -23,6 +23,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3830;
 import net.minecraft.class_3852;
 import net.minecraft.class_3853;
+import net.minecraft.class_5819;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
@@ -171,7 +172,7 @@ public class EmeraldEnhancements implements ModInitializer {
 								pos.method_10263() + 0.5,
 								pos.method_10264() + 0.5,
 								pos.method_10260() + 0.5,
-								single));
+								single.method_7972()));
 					}
 				}
 			}
@@ -235,8 +236,14 @@ public class EmeraldEnhancements implements ModInitializer {
 					// 2) Aggiungi i "resold" factory per le gemme
 					List<class_3853.class_1652> snapshot = List.copyOf(offers);
 					for (class_3853.class_1652 f : snapshot) {
-						// testare il factory qui, con input null,null
-						class_1914 test = f.method_7246(null, null);
+						// Tried here with a fresh random and no merchant; a factory that needs the
+						// merchant cannot be tried at load and gets no gem twin.
+						class_1914 test;
+						try {
+							test = f.method_7246(null, class_5819.method_43047());
+						} catch (RuntimeException e) {
+							test = null;
+						}
 						if (test != null && test.method_8246().method_31574(class_1802.field_8687)) {
 							// aggiungi un nuovo factory che ricrea l'offerta reale con la gemma come costo
 							offers.add((m, r) -> {

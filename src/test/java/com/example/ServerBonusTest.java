@@ -1,9 +1,11 @@
 package com.example;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -103,6 +105,11 @@ class ServerBonusTest {
         pickaxe.enchantments.put(class_1893.field_9130, 1);
         assertEquals(2, breakBlock(class_2246.field_10442, 0).size());
         assertEquals(Map.of(class_1893.field_9130, 1), pickaxe.enchantments);
+        Iterator<Float> rolls = List.of(0f, 0.99f).iterator();
+        world.random = rolls::next;
+        drops = breakBlock(class_2246.field_10442, 0);
+        assertNotSame(((class_1542) drops.get(1)).stack, ((class_1542) drops.get(2)).stack);
+        world.random = () -> 0.9f;
 
         class_2248 stone = new class_2248();
         assertEquals(1, breakBlock(stone, 0).size());

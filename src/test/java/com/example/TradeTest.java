@@ -52,6 +52,8 @@ class TradeTest {
                 Arrays.asList(GEM, 3, null, 0, class_1802.field_8377, 1, 12, 1, 0.2f),
                 Arrays.asList(GEM, 1, BERRIES, 4, class_1802.field_8250, 1, 12, 5, 0.05f)),
                 class_3853.field_17067.get(class_3852.TOOLSMITH).get(1).stream().map(f -> describe(f.method_7246(null, null))).toList());
+        // Level 3: the random-priced offer gets a twin, the merchant-bound one none.
+        assertEquals(3, class_3853.field_17067.get(class_3852.TOOLSMITH).get(3).size());
     }
 
     @Test
@@ -66,6 +68,9 @@ class TradeTest {
         assertTrue(offer.method_16952(stack(GEM, 6), stack(BERRIES, 2)));
         assertFalse(offer.method_16952(stack(GEM, 4), stack(BERRIES, 2)));
         assertFalse(offer.method_16952(stack(GEM, 5), stack(BERRIES, 1)));
+        offer.specialPrice = 3;
+        assertFalse(offer.method_16952(stack(GEM, 7), stack(BERRIES, 2)));
+        assertTrue(offer.method_16952(stack(EMERALD, 8), stack(BERRIES, 2)));
         class_1914 berryPriced = new class_1914(stack(BERRIES, 10), class_1799.EMPTY, stack(EMERALD, 1), 16, 2, 0.05f);
         assertTrue(berryPriced.method_16952(stack(BERRIES, 10), class_1799.EMPTY));
         assertFalse(berryPriced.method_16952(stack(GEM, 10), class_1799.EMPTY));

@@ -83,10 +83,10 @@ public class TradeOfferAndResultSlotMixins {
             // Overrides only offers whose buy item is emerald. When this does not set true, the
             // normal check runs afterwards.
             class_1914 offer = (class_1914)(Object)this;
-            class_1799 buy = offer.method_8246();
+            class_1799 buy = offer.method_19272();
             if (!buy.method_31574(class_1802.field_8687)) return;
-            // For a price of 5, a first stack of 5 or more emeralds or gems passes. The second
-            // item is matched by item and count only.
+            // For a price of 5 after demand and discounts, a first stack of 5 or more emeralds or
+            // gems passes. The second item is matched by item and count only.
             if ((firstBuy.method_31574(class_1802.field_8687) || firstBuy.method_31574(ModItems.TRADING_GEM)) && firstBuy.method_7947() >= buy.method_7947()) {
                 class_1799 buyB = offer.method_8247();
                 if (buyB.method_7960()) {
