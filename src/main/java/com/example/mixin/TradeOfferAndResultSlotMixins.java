@@ -2,7 +2,6 @@ package com.example.mixin;
 
 import com.example.ModItems;
 
-import net.minecraft.class_1263;
 import net.minecraft.class_1657;
 import net.minecraft.class_1728;
 import net.minecraft.class_1735;
@@ -108,7 +107,7 @@ public class TradeOfferAndResultSlotMixins {
          * because mixin constructors are not merged into the target.
          */
         public ResultSlotMixin(class_1728 handler, int index, int x, int y) {
-            super((class_1263) null, index, x, y);
+            super(null, index, x, y);
         }
 
         // Swap emerald for gem in the result slot (handles onTakeItem)

@@ -46,7 +46,7 @@ public abstract class VillagerDeathMixin {
 
             // Schedule the zombie spawn on the server thread
             server.execute(() -> {
-                class_1641 zombie = (class_1641) class_1299.field_6054.method_5883(serverWorld);
+                class_1641 zombie = class_1299.field_6054.method_5883(serverWorld);
                 // If creation fails, nothing spawns and no sound or particles play.
                 if (zombie == null) return;
                 zombie.method_5808(x, y, z, yaw, pitch);

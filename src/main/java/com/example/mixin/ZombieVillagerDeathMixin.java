@@ -28,7 +28,7 @@ public abstract class ZombieVillagerDeathMixin {
         if (!(source.method_5529() instanceof class_1657 player)) return;
 
         class_1309 self = (class_1309) (Object) this;
-        if (!((Object) self instanceof class_1641 zombie)) return;
+        if (!(self instanceof class_1641 zombie)) return;
 
         class_3218 world = (class_3218) self.method_37908();
         // Server only. The cast above happens before this check.
