@@ -92,9 +92,9 @@ public class EmeraldEnhancements implements ModInitializer {
 					return;
 
 				// This cast relies on the client-side return above.
-				class_3218 s = (class_3218) world;
+				class_3218 serverWorld = (class_3218) world;
 
-				net.minecraft.server.MinecraftServer ms = s.method_8503();
+				net.minecraft.server.MinecraftServer server = serverWorld.method_8503();
 
 				// The position is read now, so the deferred task spawns where the entity died.
 				final double x = entity.method_23317();
@@ -109,14 +109,14 @@ public class EmeraldEnhancements implements ModInitializer {
 					while (remaining > 0) {
 						int orbValue = net.minecraft.class_1303.method_5918(remaining);
 						remaining -= orbValue;
-						net.minecraft.class_1303 orb = new net.minecraft.class_1303(s, x, y + 0.5, z, orbValue);
-						s.method_8649(orb);
+						net.minecraft.class_1303 orb = new net.minecraft.class_1303(serverWorld, x, y + 0.5, z, orbValue);
+						serverWorld.method_8649(orb);
 					}
 				};
 
 				// Spawning is deferred to the server's task queue instead of happening inside the
 				// death callback.
-				ms.execute(spawnXp);
+				server.execute(spawnXp);
 			}
 		});
 
@@ -137,8 +137,8 @@ public class EmeraldEnhancements implements ModInitializer {
 			// Orb di esperienza extra al centro del blocco
 			if (state.method_26204() instanceof net.minecraft.class_2431) {
 				// Block centre: each integer coordinate plus 0.5.
-				var bucket = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5);
-				net.minecraft.class_1303.method_31493(serverWorld, bucket, 1);
+				var center = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5);
+				net.minecraft.class_1303.method_31493(serverWorld, center, 1);
 			}
 
 			// --- FORTUNE +1 SU EMERALD_* ---
@@ -255,10 +255,10 @@ public class EmeraldEnhancements implements ModInitializer {
 
 								// The gem cost takes the first cost's count; the second cost and
 								// result carry over.
-								class_1799 a = o.method_8246();
+								class_1799 cost = o.method_8246();
 								// cost = the item you give (e.g. emeralds)
 								return new class_1914(
-										new class_1799(ModItems.TRADING_GEM, a.method_7947()),
+										new class_1799(ModItems.TRADING_GEM, cost.method_7947()),
 										o.method_8247(),
 										o.method_8250().method_7972(),
 										o.method_8248(),
