@@ -68,21 +68,20 @@ public abstract class TradeUIMixin extends class_465<class_1728> {
         int gap = single ? 4 : 8; // pixels between the original and the duplicate
         int line = x + 16 + gap / 2;
         int dupX = x + 16 + gap;
-        int dupY = y;
         // Opaque black divider (alpha 0xFF) spanning y + 2 to y + 14, inside the 16 px icon
         // height.
         ctx.method_25301(line, y + 2, y + 14, 0xFF000000);
         // Drawn from a copy so the offer's own stack is never touched by rendering.
         class_1799 emeraldCopy = originalFirstBuy.method_7972();
-        ctx.method_51427(emeraldCopy, dupX, dupY);
-        ctx.method_51432(tr, emeraldCopy, dupX, dupY, null);
+        ctx.method_51427(emeraldCopy, dupX, y);
+        ctx.method_51432(tr, emeraldCopy, dupX, y, null);
         // Same count and NBT as the emerald, so the tooltip matches what is shown.
         class_1799 gem = new class_1799(ModItems.TRADING_GEM, emeraldCopy.method_7947());
         if (originalFirstBuy.method_7985()) {
             gem.method_7980(originalFirstBuy.method_7969().method_10553());
         }
         hoverXs.add(dupX);
-        hoverYs.add(dupY);
+        hoverYs.add(y);
         gemTips.add(gem);
     }
 
